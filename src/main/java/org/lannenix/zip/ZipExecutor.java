@@ -1,0 +1,5 @@
+package org.lannenix.zip;
+
+public interface ZipExecutor {
+
+}
