@@ -58,9 +58,9 @@ public interface ExcelSheet {
     /**
      * 将源开始行、结束行中间的行复制到目标开始行
      * 
-     * @param srcStartRowIndex 源开始行索引，从0开始计数
-     * @param srcEndRowIndex 源结束行索引，从0开始计数
-     * @param destStartRowIndex 目标表格开始行索引，从0开始计数
+     * @param srcStartRowIndex 源开始行索引，从1开始计数，与excel显示的行号一致
+     * @param srcEndRowIndex 源结束行索引，从1开始计数，与excel显示的行号一致
+     * @param destStartRowIndex 目标表格开始行索引，从1开始计数。按升序逐行复制，每行替换目标行，其他行不移动
      */
     void copyRows(int srcStartRowIndex, int srcEndRowIndex, int destStartRowIndex);
 

@@ -1,0 +1,19 @@
+package org.lannenix.core.print;
+
+/**
+ * 输出器
+ */
+@FunctionalInterface
+public interface Printer {
+
+    /** 使用 System.out.println 输出 */
+    Printer SYSTEM_OUT_PRINTLN = System.out::println;
+
+    /**
+     * 输出一行信息
+     * 
+     * @param info 信息
+     */
+    void print(String info);
+
+}
