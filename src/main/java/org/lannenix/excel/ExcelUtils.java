@@ -114,11 +114,11 @@ public final class ExcelUtils {
 	public static String generateCellCoordColumn(int cellColumnIndex) {
 		StringBuilder cellCoord = new StringBuilder();
 		// Letters are produced lowest place first; the builder is reversed before it is returned.
-		while (cellColumnIndex > ENGLISH_LETTER_COUNT) {
-			cellCoord.append(EnglishLetters.getUpperCase(cellColumnIndex % ENGLISH_LETTER_COUNT));
-			cellColumnIndex /= ENGLISH_LETTER_COUNT;
+		// Each place holds 1 to 26 (A to Z), so one is taken off before the letter is read.
+		while (cellColumnIndex > 0) {
+			cellCoord.append(EnglishLetters.getUpperCase((cellColumnIndex - 1) % ENGLISH_LETTER_COUNT));
+			cellColumnIndex = (cellColumnIndex - 1) / ENGLISH_LETTER_COUNT;
 		}
-		cellCoord.append(EnglishLetters.getUpperCase(cellColumnIndex));
 
 		return StringUtil.reverse(cellCoord.toString());
 	}

@@ -35,8 +35,11 @@ public class DefaultPOIExcelRow extends AbstractPOIExcelRow {
         short lastCellNum = getRow().getLastCellNum();
         List<ExcelCell> excelCellList = new ArrayList<>();
         for (int i = firstCellNum; i < lastCellNum; i++) {
-            // Undefined cells inside the range are added as null entries.
-            excelCellList.add(getCell(i));
+            // Undefined cells inside the range are left out.
+            POIExcelCell cell = getCell(i);
+            if (null != cell) {
+                excelCellList.add(cell);
+            }
         }
         return excelCellList;
     }

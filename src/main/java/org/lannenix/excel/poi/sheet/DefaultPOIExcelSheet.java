@@ -36,10 +36,12 @@ public class DefaultPOIExcelSheet extends AbstractPOIExcelSheet {
             return Collections.emptyList();
         }
         List<ExcelRow> excelRowList = new ArrayList<>();
-        // The last row number is inclusive. Row numbers with no row in the sheet are added as null
-        // entries.
+        // The last row number is inclusive. Row numbers with no row in the sheet are left out.
         for (int i = firstRowNum; i <= lastRowNum; i++) {
-            excelRowList.add(getRow(i));
+            POIExcelRow row = getRow(i);
+            if (null != row) {
+                excelRowList.add(row);
+            }
         }
         return excelRowList;
     }
