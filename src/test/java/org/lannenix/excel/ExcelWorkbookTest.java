@@ -26,19 +26,21 @@ import org.lannenix.excel.sheet.ExcelSheet;
 import org.lannenix.excel.workbook.ExcelWorkbook;
 import org.lannenix.excel.workbook.ExcelWorkbookUtils;
 
-class ExcelWorkbookTest {
+public class ExcelWorkbookTest {
 
     private final DefaultPOIExcelWorkbookFactory factory = new DefaultPOIExcelWorkbookFactory();
 
-    /** A sheet "Data": 12, "12.5", "abc", =A1*2 in row 1, nothing in row 2, C3 "c3" alone in row 3. */
-    static byte[] sampleWorkbook(Workbook workbook) throws IOException {
+    /** A sheet "Data": 12, "12.5", "abc", =A1*2 in row 1, nothing in row 2, "a3" and "c3" in row 3. */
+    public static byte[] sampleWorkbook(Workbook workbook) throws IOException {
         Sheet sheet = workbook.createSheet("Data");
         Row row = sheet.createRow(0);
         row.createCell(0).setCellValue(12);
         row.createCell(1).setCellValue("12.5");
         row.createCell(2).setCellValue("abc");
         row.createCell(3).setCellFormula("A1*2");
-        sheet.createRow(2).createCell(2).setCellValue("c3");
+        Row third = sheet.createRow(2);
+        third.createCell(0).setCellValue("a3");
+        third.createCell(2).setCellValue("c3");
         return write(workbook);
     }
 
@@ -132,7 +134,7 @@ class ExcelWorkbookTest {
         ExcelWorkbook workbook = factory.create(new ByteArrayInputStream(sampleWorkbook(new XSSFWorkbook())));
         List<String> lines = new ArrayList<>();
         ExcelWorkbookUtils.print(workbook, lines::add);
-        assertEquals(Arrays.asList("sheet0(Data)", "12\t12.5\tabc\t24", "c3"), lines);
+        assertEquals(Arrays.asList("sheet0(Data)", "12\t12.5\tabc\t24", "a3\tc3"), lines);
     }
 
 }

@@ -1,7 +1,6 @@
 package org.lannenix.excel.data.collect.sheet;
 
 import org.lannenix.excel.data.SheetDatas;
-import org.lannenix.excel.data.fill.sheet.SheetDataFillException;
 import org.lannenix.excel.sheet.ExcelSheet;
 import org.lannenix.util.Assert;
 
@@ -25,7 +24,7 @@ public abstract class AbstractSheetDataCollector<T extends SheetDataCollectSchem
             // doCollect receives it, and that ClassCastException is reported here as a mismatch.
             return doCollect(excelSheet, (T) sheetDataCollectScheme);
         } catch (ClassCastException e) {
-            throw new SheetDataFillException("不匹配的工作表数据收集方案：" + e.getMessage());
+            throw new SheetDataCollectException("不匹配的工作表数据收集方案：" + e.getMessage());
         }
     }
 
