@@ -12,6 +12,7 @@ import java.util.jar.JarFile;
 import java.util.stream.Collectors;
 
 import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
 import org.lannenix.util.Assert;
 
 /**
@@ -75,9 +76,11 @@ public class DefaultConfigFileSearchLocationSupplier implements ConfigFileSearch
 					}
 					String jarEntryName = jarEntry.getName();
 					// Jar entry names keep the full path with the resource name and trailing
-					// slash, and nested directories match too.
-					if (jarEntryName.startsWith(resourceName)) {
-						configDirList.add(jarEntryName);
+					// slash: both are stripped, as in the folder branch, and the root itself is
+					// left out. Nested directories match too.
+					String configDir = StringUtils.strip(StringUtils.removeStart(jarEntryName, resourceName + "/"), "/");
+					if (jarEntryName.startsWith(resourceName + "/") && !configDir.isEmpty()) {
+						configDirList.add(configDir);
 					}
 				}
 			} else if ("file".equals(url.getProtocol())) {
