@@ -25,9 +25,4 @@ public class FileZipEntry implements ZipEntry {
         return name;
     }
 
-    @Nullable
-    public ByteArraySupplier getData() {
-        return data;
-    }
-
 }
