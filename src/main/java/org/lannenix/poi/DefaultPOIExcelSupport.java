@@ -3,11 +3,22 @@ package org.lannenix.poi;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.apache.poi.hssf.usermodel.HSSFEvaluationWorkbook;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.formula.FormulaParser;
+import org.apache.poi.ss.formula.FormulaParsingWorkbook;
+import org.apache.poi.ss.formula.FormulaRenderer;
+import org.apache.poi.ss.formula.FormulaRenderingWorkbook;
+import org.apache.poi.ss.formula.FormulaShifter;
+import org.apache.poi.ss.formula.FormulaType;
+import org.apache.poi.ss.formula.ptg.Ptg;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.util.CellRangeAddress;
+import org.apache.poi.xssf.usermodel.XSSFEvaluationWorkbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 /**
  * 默认的 {@link POIExcelSupport} 实现。源表格与目标表格属于同一个工作簿
@@ -93,7 +104,7 @@ public class DefaultPOIExcelSupport implements POIExcelSupport {
             destCell.setCellValue(srcCell.getBooleanCellValue());
             break;
         case FORMULA:
-            destCell.setCellFormula(srcCell.getCellFormula());
+            destCell.setCellFormula(copyFormula(srcCell, destCell.getRowIndex()));
             break;
         case ERROR:
             destCell.setCellErrorValue(srcCell.getErrorCellValue());
@@ -101,6 +112,26 @@ public class DefaultPOIExcelSupport implements POIExcelSupport {
         default:
             break;
         }
+    }
+
+    /**
+     * 复制到目标行的公式：相对引用随行移动，绝对引用不变
+     */
+    private String copyFormula(Cell srcCell, int destRowIndex) {
+        int srcRowIndex = srcCell.getRowIndex();
+        if (srcRowIndex == destRowIndex) {
+            return srcCell.getCellFormula();
+        }
+        Sheet sheet = srcCell.getSheet();
+        Workbook workbook = sheet.getWorkbook();
+        FormulaParsingWorkbook evaluationWorkbook = workbook instanceof HSSFWorkbook
+                ? HSSFEvaluationWorkbook.create((HSSFWorkbook) workbook)
+                : XSSFEvaluationWorkbook.create((XSSFWorkbook) workbook);
+        int sheetIndex = workbook.getSheetIndex(sheet);
+        Ptg[] ptgs = FormulaParser.parse(srcCell.getCellFormula(), evaluationWorkbook, FormulaType.CELL, sheetIndex, srcRowIndex);
+        FormulaShifter.createForRowCopy(sheetIndex, sheet.getSheetName(), srcRowIndex, srcRowIndex,
+                destRowIndex - srcRowIndex, workbook.getSpreadsheetVersion()).adjustFormula(ptgs, sheetIndex);
+        return FormulaRenderer.toFormulaString((FormulaRenderingWorkbook) evaluationWorkbook, ptgs);
     }
 
 }

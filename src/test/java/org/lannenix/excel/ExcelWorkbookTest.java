@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -73,6 +74,15 @@ public class ExcelWorkbookTest {
             assertNull(row.getCell(2).getValueIntString());
             assertEquals("abc", row.getCellValueIntStringIf(2));
             assertEquals("12", row.getCell(1).getValueIntStringIf());
+            String[] texts = { "3 apples", "1/5/24", "-3.0" };
+            for (int i = 0; i < texts.length; i++) {
+                sheet.setValue(0, 4 + i, texts[i]);
+            }
+            assertEquals("-3", row.getCellValueIntString(6));
+            for (int i = 4; i <= 5; i++) {
+                assertNull(row.getCell(i).getValueIntString());
+                assertEquals(row.getCellValueString(i), row.getCellValueIntStringIf(i));
+            }
             assertNull(sheet.getRow(1));
         }
         assertThrows(IllegalArgumentException.class, () -> factory.create("not a workbook"));
@@ -135,6 +145,18 @@ public class ExcelWorkbookTest {
         List<String> lines = new ArrayList<>();
         ExcelWorkbookUtils.print(workbook, lines::add);
         assertEquals(Arrays.asList("sheet0(Data)", "12\t12.5\tabc\t24", "a3\tc3"), lines);
+        // Printer.SYSTEM_OUT_PRINTLN writes to the System.out of the moment of each call.
+        PrintStream out = System.out;
+        try {
+            for (int i = 0; i < 2; i++) {
+                ByteArrayOutputStream printed = new ByteArrayOutputStream();
+                System.setOut(new PrintStream(printed, true, "UTF-8"));
+                ExcelWorkbookUtils.print(workbook);
+                assertEquals(String.join(System.lineSeparator(), lines) + System.lineSeparator(), printed.toString("UTF-8"));
+            }
+        } finally {
+            System.setOut(out);
+        }
     }
 
 }

@@ -11,10 +11,10 @@ import org.lannenix.lang.Nullable;
 public final class IntegerUtil {
 
     /** 文本末尾的数字 */
-    private static final Pattern END_DIGITS = Pattern.compile("\\d+$");
+    private static final Pattern END_DIGITS = Pattern.compile("(\\d+)$");
 
-    /** 文本开头的数字，可带负号 */
-    private static final Pattern START_DIGITS = Pattern.compile("^-?\\d+");
+    /** 整个文本为数字，可带负号与小数部分；分组 1 为整数部分 */
+    private static final Pattern START_DIGITS = Pattern.compile("^(-?\\d+)(\\.\\d+)?$");
 
     private IntegerUtil() {
     }
@@ -31,10 +31,10 @@ public final class IntegerUtil {
     }
 
     /**
-     * 读取文本开头的数字（可带负号）。如："12.5" 为 12，"-3.0" 为 -3
+     * 读取数字文本的整数部分（可带负号）。如："12.5" 为 12，"-3.0" 为 -3，"3 apples" 为 null
      * 
      * @param text 文本
-     * @return 开头数字的整数；没有数字或超出 int 范围时为 null
+     * @return 整数部分；文本不是数字或超出 int 范围时为 null
      */
     @Nullable
     public static Integer valueOfByStart(@Nullable String text) {
@@ -50,7 +50,7 @@ public final class IntegerUtil {
             return null;
         }
         try {
-            return Integer.valueOf(matcher.group());
+            return Integer.valueOf(matcher.group(1));
         } catch (NumberFormatException e) {
             return null;
         }

@@ -6,8 +6,8 @@ package org.lannenix.core.print;
 @FunctionalInterface
 public interface Printer {
 
-    /** 使用 System.out.println 输出 */
-    Printer SYSTEM_OUT_PRINTLN = System.out::println;
+    /** 使用每次调用时的 System.out.println 输出 */
+    Printer SYSTEM_OUT_PRINTLN = info -> System.out.println(info);
 
     /**
      * 输出一行信息

@@ -29,8 +29,8 @@ public abstract class AbstractExcelCell implements ExcelCell {
 	@Override
 	public String getValueIntString() {
 		Integer value = IntegerUtil.valueOfByStart(getValueString());
-		// Null when no integer can be read from the start of the value text. getValueIntStringIf
-		// falls back to the raw text instead.
+		// Null when the value text is not a number. getValueIntStringIf falls back to the raw
+		// text instead.
 		return null == value ? null : value.toString();
 	}
 

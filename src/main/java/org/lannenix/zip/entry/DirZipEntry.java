@@ -5,16 +5,16 @@ package org.lannenix.zip.entry;
  */
 public class DirZipEntry implements ZipEntry {
 
-    /** 目录名称 */
-    private final String name;
+	/** 目录名称 */
+	private final String name;
 
-    public DirZipEntry(String name) {
-        this.name = name;
-    }
+	public DirZipEntry(String name) {
+		this.name = name;
+	}
 
-    @Override
-    public String getName() {
-        return name;
-    }
+	@Override
+	public String getName() {
+		return name;
+	}
 
 }

@@ -8,21 +8,21 @@ import org.lannenix.lang.Nullable;
  */
 public class FileZipEntry implements ZipEntry {
 
-    /** 文件名称 */
-    private final String name;
+	/** 文件名称 */
+	private final String name;
 
-    /** 文件数据提供者，null 表示文件内容为空 */
-    @Nullable
-    private final ByteArraySupplier data;
+	/** 文件数据提供者，null 表示文件内容为空 */
+	@Nullable
+	private final ByteArraySupplier data;
 
-    public FileZipEntry(String name, @Nullable ByteArraySupplier data) {
-        this.name = name;
-        this.data = data;
-    }
+	public FileZipEntry(String name, @Nullable ByteArraySupplier data) {
+		this.name = name;
+		this.data = data;
+	}
 
-    @Override
-    public String getName() {
-        return name;
-    }
+	@Override
+	public String getName() {
+		return name;
+	}
 
 }

@@ -5,11 +5,11 @@ package org.lannenix.zip.entry;
  */
 public interface ZipEntry {
 
-    /**
-     * 获取压缩项名称
-     * 
-     * @return 名称
-     */
-    String getName();
+	/**
+	 * 获取压缩项名称
+	 * 
+	 * @return 名称
+	 */
+	String getName();
 
 }

@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.Consumer;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -40,9 +41,8 @@ class ExcelDataFillTest {
                 new DefaultDownForCopySheetDataFiller()));
     }
 
-    /** Header in row 0, a styled template row 1, a note in row 5. */
-    private static Workbook template() {
-        Workbook workbook = new XSSFWorkbook();
+    /** Header in row 0, a styled template row 1 with "kg" and a formula, a note in row 5. */
+    private static Workbook template(Workbook workbook) {
         Sheet sheet = workbook.createSheet("List");
         sheet.createRow(0).createCell(0).setCellValue("Name");
         CellStyle style = workbook.createCellStyle();
@@ -50,6 +50,8 @@ class ExcelDataFillTest {
         Row row = sheet.createRow(1);
         row.createCell(0).setCellStyle(style);
         row.createCell(1).setCellStyle(style);
+        row.createCell(2).setCellValue("kg");
+        row.createCell(3).setCellFormula("$A$1&B2");
         sheet.createRow(5).createCell(0).setCellValue("note");
         return workbook;
     }
@@ -62,7 +64,7 @@ class ExcelDataFillTest {
 
     @Test
     void fillsOneCell() throws IOException {
-        Workbook poiWorkbook = template();
+        Workbook poiWorkbook = template(new XSSFWorkbook());
         ExcelWorkbook workbook = new DefaultPOIExcelWorkbookFactory().create(poiWorkbook);
         filler.dataFill(workbook.getFirstSheet(), new SimpleSheetDataFillScheme(0, 1, "value"));
         filler.dataFill(workbook.getFirstSheet(), new SimpleSheetDataFillScheme(3, 2, () -> 42));
@@ -82,24 +84,28 @@ class ExcelDataFillTest {
 
     @Test
     void fillsADownwardCopiedBlock() {
-        Workbook poiWorkbook = template();
-        ExcelWorkbook workbook = new DefaultPOIExcelWorkbookFactory().create(poiWorkbook);
-        filler.dataFill(workbook.getFirstSheet(), new DownForCopySheetDataFillScheme(1, 0, 1, 3, names()));
-        Sheet sheet = poiWorkbook.getSheetAt(0);
-        for (int i = 1; i <= 3; i++) {
-            assertEquals("n" + (i - 1), sheet.getRow(i).getCell(0).getStringCellValue());
-            assertEquals(String.valueOf(i), sheet.getRow(i).getCell(1).getStringCellValue());
-            assertEquals(30, sheet.getRow(i).getCell(1).getCellStyle().getRotation());
+        for (Workbook poiWorkbook : Arrays.asList(template(new XSSFWorkbook()), template(new HSSFWorkbook()))) {
+            ExcelWorkbook workbook = new DefaultPOIExcelWorkbookFactory().create(poiWorkbook);
+            filler.dataFill(workbook.getFirstSheet(), new DownForCopySheetDataFillScheme(1, 0, 2, 3, names()));
+            Sheet sheet = poiWorkbook.getSheetAt(0);
+            for (int i = 1; i <= 3; i++) {
+                assertEquals("n" + (i - 1), sheet.getRow(i).getCell(0).getStringCellValue());
+                assertEquals(String.valueOf(i), sheet.getRow(i).getCell(1).getStringCellValue());
+                assertEquals(30, sheet.getRow(i).getCell(1).getCellStyle().getRotation());
+                // No supplier for column 2 gives null, which keeps the copied template text.
+                assertEquals("kg", sheet.getRow(i).getCell(2).getStringCellValue());
+                assertEquals("$A$1&B" + (i + 1), sheet.getRow(i).getCell(3).getCellFormula());
+            }
+            assertNull(sheet.getRow(4));
+            assertEquals("note", sheet.getRow(5).getCell(0).getStringCellValue());
         }
-        assertNull(sheet.getRow(4));
-        assertEquals("note", sheet.getRow(5).getCell(0).getStringCellValue());
     }
 
     @Test
     void fillsPageByPageOverNewSheets() {
-        Workbook poiWorkbook = template();
+        Workbook poiWorkbook = template(new XSSFWorkbook());
         ExcelWorkbook workbook = new DefaultPOIExcelWorkbookFactory().create(poiWorkbook);
-        filler.dataFill(workbook.getFirstSheet(), new DownForCopySheetDataFillScheme(1, 0, 1, 5, names()).setPageMaxForCount(2));
+        filler.dataFill(workbook.getFirstSheet(), new DownForCopySheetDataFillScheme(1, 0, 2, 5, names()).setPageMaxForCount(2));
         assertEquals(3, poiWorkbook.getNumberOfSheets());
         String[][] pages = { { "n0", "n1" }, { "n2", "n3" }, { "n4" } };
         for (int page = 0; page < pages.length; page++) {
@@ -109,6 +115,7 @@ class ExcelDataFillTest {
                 assertEquals(pages[page][i], sheet.getRow(1 + i).getCell(0).getStringCellValue());
                 assertEquals(String.valueOf(1 + i), sheet.getRow(1 + i).getCell(1).getStringCellValue());
                 assertEquals(30, sheet.getRow(1 + i).getCell(0).getCellStyle().getRotation());
+                assertEquals("kg", sheet.getRow(1 + i).getCell(2).getStringCellValue());
             }
         }
         assertNull(poiWorkbook.getSheetAt(2).getRow(2));

@@ -66,7 +66,9 @@ public class DefaultDownForCopySheetDataFiller extends AbstractDownForCopySheetD
                     ExcelSheet currentExcelSheet = excelSheet;
                     for (int j = beginColumnIndex; j <= endColumnIndex; j++) {
                         Object value = dataSupplier.get0(i, j, i - beginRowIndex);
-                        currentExcelSheet.setValue(i, j, value);
+                        if (null != value) {
+                            currentExcelSheet.setValue(i, j, value);
+                        }
                     }
                 } else {
                     ExcelSheet currentExcelSheet = excelSheet.getWorkbook().getSheet(excelSheet.getSheetIndex() + currentPage - 1);
@@ -75,7 +77,9 @@ public class DefaultDownForCopySheetDataFiller extends AbstractDownForCopySheetD
                         // while currentCount stays the overall position 10.
                         int currentRowIndex = (i - pageMaxForCount * (currentPage - 1));
                         Object value = dataSupplier.get0(currentRowIndex, j, i - beginRowIndex);
-                        currentExcelSheet.setValue(currentRowIndex, j, value);
+                        if (null != value) {
+                            currentExcelSheet.setValue(currentRowIndex, j, value);
+                        }
                     }
                 }
             }
@@ -88,7 +92,9 @@ public class DefaultDownForCopySheetDataFiller extends AbstractDownForCopySheetD
             for (int i = beginRowIndex; i < beginRowIndex + forCount; i++) {
                 for (int j = beginColumnIndex; j <= endColumnIndex; j++) {
                     Object value = dataSupplier.get0(i, j, i - beginRowIndex);
-                    excelSheet.setValue(i, j, value);
+                    if (null != value) {
+                        excelSheet.setValue(i, j, value);
+                    }
                 }
             }
         }
