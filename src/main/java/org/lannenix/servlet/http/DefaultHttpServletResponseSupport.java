@@ -82,9 +82,9 @@ public class DefaultHttpServletResponseSupport implements HttpServletResponseSup
 
         // 设置响应属性，文件下载
         response.setCharacterEncoding("UTF-8");
-        // Encodes the name as UTF-8 percent escapes, with spaces becoming '+', e.g. "a b.txt"
-        // becomes "a+b.txt".
-        fileName = URLEncoder.encode(fileName, "UTF-8");
+        // Encodes the name as UTF-8 percent escapes, with spaces becoming "%20", e.g. "a b.txt"
+        // becomes "a%20b.txt"; a '+' of the name is already "%2B".
+        fileName = URLEncoder.encode(fileName, "UTF-8").replace("+", "%20");
         response.setHeader("Content-Disposition", "attachment;" + ATTACHMENT_FILENAME_KEY + "=" + fileName + "");
         // 获得输出流
         ServletOutputStream out = response.getOutputStream();

@@ -74,8 +74,8 @@ class ServletTest {
         assertEquals("file", file.response.getContentAsString());
 
         ResponseController download = new ResponseController();
-        download.responseFile("数据".getBytes(StandardCharsets.UTF_8), "报表 1.txt");
-        assertEquals("attachment;fileName=%E6%8A%A5%E8%A1%A8+1.txt", download.response.getHeader("Content-Disposition"));
+        download.responseFile("数据".getBytes(StandardCharsets.UTF_8), "报表 1+1.txt");
+        assertEquals("attachment;fileName=%E6%8A%A5%E8%A1%A8%201%2B1.txt", download.response.getHeader("Content-Disposition"));
         assertEquals("数据", download.response.getContentAsString());
 
         boolean[] closed = { false };

@@ -24,7 +24,10 @@ import org.lannenix.spring.boot.autoconfigure.DataSourcePrintConfiguration;
 import org.lannenix.spring.boot.context.config.DefaultConfigFileSearchLocationSupplier;
 import org.lannenix.spring.cloud.zuul.ZuulRouteServiceUtils;
 import org.slf4j.LoggerFactory;
+import org.springframework.boot.WebApplicationType;
 import org.springframework.boot.autoconfigure.jdbc.DataSourceProperties;
+import org.springframework.boot.builder.SpringApplicationBuilder;
+import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.context.annotation.Bean;
 import org.springframework.mock.web.MockHttpServletRequest;
@@ -49,7 +52,7 @@ class SpringBootSupportTest {
 
     @Test
     void buildsConfigLocationsFromFoldersOrAJar(@TempDir Path temp) throws IOException {
-        Path folder = temp.resolve("classes");
+        Path folder = temp.resolve("spaced classes");
         Files.createDirectories(folder.resolve("config/dev/sub"));
         Files.createDirectories(folder.resolve("config/test"));
         Files.createFile(folder.resolve("config/application.yml"));
@@ -67,6 +70,14 @@ class SpringBootSupportTest {
 
         try (URLClassLoader empty = new URLClassLoader(new URL[] { folder.toUri().toURL() }, null)) {
             assertNull(new DefaultConfigFileSearchLocationSupplier(empty).getSearchLocations("missing"));
+        }
+
+        // The test class path holds settings/dev/application.properties; its file: twin does not exist.
+        String settings = new DefaultConfigFileSearchLocationSupplier().getSearchLocations("settings");
+        assertEquals("classpath:/settings/dev/,file:/settings/dev/", settings);
+        try (ConfigurableApplicationContext context = new SpringApplicationBuilder(SpringBootSupportTest.class)
+                .web(WebApplicationType.NONE).run("--spring.config.additional-location=" + settings)) {
+            assertEquals("dev", context.getEnvironment().getProperty("settings.env"));
         }
     }
 

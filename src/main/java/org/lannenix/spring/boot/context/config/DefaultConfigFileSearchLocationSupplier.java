@@ -14,6 +14,7 @@ import java.util.stream.Collectors;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.lannenix.util.Assert;
+import org.springframework.util.ResourceUtils;
 
 /**
  * 默认的配置文件搜索地址 提供者
@@ -84,7 +85,7 @@ public class DefaultConfigFileSearchLocationSupplier implements ConfigFileSearch
 					}
 				}
 			} else if ("file".equals(url.getProtocol())) {
-				File file = new File(url.getFile());
+				File file = ResourceUtils.getFile(url);
 				List<String> fileDirAll = readFileDirAll(file);
 				for (String fileDir : fileDirAll) {
 					// Strips the root path and its separator: with root /app/config,
