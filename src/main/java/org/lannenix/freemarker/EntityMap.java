@@ -99,7 +99,7 @@ public class EntityMap<T> extends HashMap<String, Object> {
 
     @Override
     public Object clone() {
-        return this;
+        return super.clone();
     }
 
 }

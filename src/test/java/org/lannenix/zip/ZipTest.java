@@ -118,6 +118,12 @@ class ZipTest {
         Path root = temp.resolve("safe/root");
         assertThrows(IOException.class, () -> new DefaultAntZipFileTools().unzip(zip, root.toString()));
         assertFalse(Files.exists(temp.resolve("safe/evil.txt")));
+
+        ZipFileEntrys absolute = new ZipFileEntrys();
+        absolute.addFile(temp.resolve("elsewhere.txt").toString(), () -> "evil".getBytes(StandardCharsets.UTF_8));
+        File absoluteZip = zipped(absolute);
+        assertThrows(IOException.class, () -> new DefaultAntZipFileTools().unzip(absoluteZip, ""));
+        assertFalse(Files.exists(temp.resolve("elsewhere.txt")));
     }
 
     @Test

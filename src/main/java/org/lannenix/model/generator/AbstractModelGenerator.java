@@ -63,6 +63,11 @@ public abstract class AbstractModelGenerator implements ModelGenerator {
                         // GenFieldAndColumn.
                         genFieldAndColumn = gfacModelGenerateInterceptor.process(new GenFieldAndColumnWrapper(fieldAndColumn));
                     }
+                    // The next interceptor works on this result; a null ends the chain.
+                    if (null == genFieldAndColumn) {
+                        break;
+                    }
+                    fieldAndColumn = genFieldAndColumn;
                 }
                 // A null result drops this field from the generated model.
                 if (null != genFieldAndColumn) {

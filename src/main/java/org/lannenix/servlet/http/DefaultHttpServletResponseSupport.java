@@ -53,7 +53,7 @@ public class DefaultHttpServletResponseSupport implements HttpServletResponseSup
     }
 
     /**
-     * The stream opened here is closed by the streaming overload once copying ends normally.
+     * The stream opened here is closed by the streaming overload once copying ends, normally or not.
      */
     @Override
     public void responseFile(HttpServletResponse response, File file, String fileName) throws IOException {
@@ -94,10 +94,13 @@ public class DefaultHttpServletResponseSupport implements HttpServletResponseSup
         // 拷贝流
         int read = 0;
         // Stops at end of stream (-1) and also on any read of 0 bytes.
-        while ((read = inputStream.read(temp)) > 0) {
-            out.write(temp, 0, read);
+        try {
+            while ((read = inputStream.read(temp)) > 0) {
+                out.write(temp, 0, read);
+            }
+        } finally {
+            IOUtils.close(inputStream);
         }
-        IOUtils.close(inputStream);
         // 刷输出流
         out.flush();
         // 关闭输出流

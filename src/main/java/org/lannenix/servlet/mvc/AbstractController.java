@@ -85,8 +85,9 @@ public abstract class AbstractController implements Controller {
      * @throws IOException IO异常
      */
     protected void responseFile(String filePath, @Nullable String fileName) throws IOException {
-        // The fileName is passed on unchanged, with no default applied here when it is null.
-        getResponseSupport().responseFile(getResponse(), new File(filePath), fileName);
+        // A null fileName falls back to the file's own name, taken from the last part of the path.
+        File file = new File(filePath);
+        getResponseSupport().responseFile(getResponse(), file, null == fileName ? file.getName() : fileName);
     }
 
     /**
@@ -99,8 +100,8 @@ public abstract class AbstractController implements Controller {
      */
     protected void responseFile(File file, @Nullable String fileName) throws IOException {
         // The stream is opened here, and the response support is expected to close it after
-        // copying; the default support closes it only when copying ends normally.
-        getResponseSupport().responseFile(getResponse(), new FileInputStream(file), fileName);
+        // copying, as the default support does. A null fileName falls back to the file's own name.
+        getResponseSupport().responseFile(getResponse(), new FileInputStream(file), null == fileName ? file.getName() : fileName);
     }
 
     /**

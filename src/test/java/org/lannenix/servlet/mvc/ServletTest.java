@@ -72,6 +72,9 @@ class ServletTest {
         file.responseFile(Files.write(folder.resolve("report.txt"), "file".getBytes(StandardCharsets.UTF_8)).toString());
         assertEquals("attachment;fileName=report.txt", file.response.getHeader("Content-Disposition"));
         assertEquals("file", file.response.getContentAsString());
+        ResponseController unnamed = new ResponseController();
+        unnamed.responseFile(folder.resolve("report.txt").toString(), null);
+        assertEquals("attachment;fileName=report.txt", unnamed.response.getHeader("Content-Disposition"));
 
         ResponseController download = new ResponseController();
         download.responseFile("数据".getBytes(StandardCharsets.UTF_8), "报表 1+1.txt");
@@ -89,6 +92,20 @@ class ServletTest {
         assertEquals(10000, stream.response.getContentAsByteArray().length);
         assertTrue(closed[0]);
         assertThrows(IllegalArgumentException.class, () -> new ResponseController().responseFile(new ByteArrayInputStream(new byte[1]), -1, "x"));
+
+        boolean[] failedClosed = { false };
+        assertThrows(IOException.class, () -> new ResponseController().responseFile(new ByteArrayInputStream(new byte[1]) {
+            @Override
+            public int read(byte[] b) throws IOException {
+                throw new IOException("broken");
+            }
+
+            @Override
+            public void close() {
+                failedClosed[0] = true;
+            }
+        }, "broken.bin"));
+        assertTrue(failedClosed[0]);
     }
 
     @Test
@@ -99,6 +116,11 @@ class ServletTest {
         assertEquals("body text", IOUtils.toString(wrapper.getInputStream(), StandardCharsets.UTF_8));
         assertEquals("body text", IOUtils.toString(wrapper.getInputStream(), StandardCharsets.UTF_8));
         assertEquals("body text", wrapper.getReader().readLine());
+
+        MockHttpServletRequest gbk = new MockHttpServletRequest();
+        gbk.setCharacterEncoding("GBK");
+        gbk.setContent("中文".getBytes("GBK"));
+        assertEquals("中文", new ReuseHttpServletRequestWrapper(gbk).getReader().readLine());
     }
 
     @Test

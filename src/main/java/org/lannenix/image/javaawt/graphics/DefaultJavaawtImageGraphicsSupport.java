@@ -38,6 +38,7 @@ public class DefaultJavaawtImageGraphicsSupport implements ImageGraphicsSupport 
         // Only the outline is drawn, and it covers width + 1 by height + 1 pixels. For example, x
         // 10 and width 5 span x 10 to 15.
         g.drawRect(x, y, width, height);
+        g.dispose();
 
         // Neither stream is closed here; the caller owns both.
         ImageIO.write(image, imageType, outputStream);

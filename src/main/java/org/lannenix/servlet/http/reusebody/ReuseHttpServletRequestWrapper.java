@@ -8,6 +8,7 @@ import javax.servlet.ServletInputStream;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletRequestWrapper;
 
+import org.apache.commons.io.Charsets;
 import org.apache.commons.io.IOUtils;
 import org.lannenix.servlet.ByteArrayServletInputStream;
 
@@ -37,8 +38,8 @@ public class ReuseHttpServletRequestWrapper extends HttpServletRequestWrapper {
 
     @Override
     public BufferedReader getReader() throws IOException {
-        // Decodes with the platform default charset, not the request's character encoding.
-        return new BufferedReader(new InputStreamReader(getInputStream()));
+        // Decodes with the request's character encoding, or the platform default charset when it has none.
+        return new BufferedReader(new InputStreamReader(getInputStream(), Charsets.toCharset(getCharacterEncoding())));
     }
 
     @Override

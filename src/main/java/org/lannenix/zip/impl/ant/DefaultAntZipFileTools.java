@@ -62,35 +62,33 @@ public class DefaultAntZipFileTools implements AntZipFileTools {
 
     @Override
     public void zip(ZipFileEntrys zipFileEntrys, OutputStream outputStream) throws ZipFileException, IOException {
-        ZipOutputStream zipOutputStream = new ZipOutputStream(outputStream);
-        if (null != encoding) {
-            zipOutputStream.setEncoding(encoding);
-        }
-        List<ZipFileEntry> entrys = zipFileEntrys.getEntries();
-        for (ZipFileEntry entry : entrys) {
-            if (entry.isDirectory()) {
-                zipOutputStream.putNextEntry(new ZipEntry(entry.getName() + "/"));
-            } else {
-                zipOutputStream.putNextEntry(new ZipEntry(entry.getName()));
-                ZipFileEntryDataSupplier dataSupplier = entry.getDataSupplier();
-                byte[] data = dataSupplier.get();
-                if (null != data) {
-                    zipOutputStream.write(data, 0, data.length);
+        try (ZipOutputStream zipOutputStream = new ZipOutputStream(outputStream)) {
+            if (null != encoding) {
+                zipOutputStream.setEncoding(encoding);
+            }
+            List<ZipFileEntry> entrys = zipFileEntrys.getEntries();
+            for (ZipFileEntry entry : entrys) {
+                if (entry.isDirectory()) {
+                    zipOutputStream.putNextEntry(new ZipEntry(entry.getName() + "/"));
+                } else {
+                    zipOutputStream.putNextEntry(new ZipEntry(entry.getName()));
+                    ZipFileEntryDataSupplier dataSupplier = entry.getDataSupplier();
+                    byte[] data = dataSupplier.get();
+                    if (null != data) {
+                        zipOutputStream.write(data, 0, data.length);
+                    }
                 }
             }
         }
-        zipOutputStream.close();
     }
 
     @Override
     public void unzip(File zipFile, String unzipRootPath) throws ZipFileException, IOException {
         try {
             unzip(zipFile, (x) -> {
-                if (StringUtils.isBlank(unzipRootPath)) {
-                    return x;
-                }
-                String filePath = FileNameUtil.getFilePath(unzipRootPath, x);
-                Path rootPath = Paths.get(unzipRootPath).toAbsolutePath().normalize();
+                // A blank root unzips into the working directory, which the entry must not leave either.
+                String filePath = StringUtils.isBlank(unzipRootPath) ? x : FileNameUtil.getFilePath(unzipRootPath, x);
+                Path rootPath = Paths.get(StringUtils.defaultIfBlank(unzipRootPath, "")).toAbsolutePath().normalize();
                 if (!Paths.get(filePath).toAbsolutePath().normalize().startsWith(rootPath)) {
                     throw new UncheckedIOException(new IOException("压缩项路径超出解压根目录：" + x));
                 }
@@ -127,24 +125,28 @@ public class DefaultAntZipFileTools implements AntZipFileTools {
     @Override
     public ZipFileEntrys unzip(File zipFile) throws ZipFileException, IOException {
         ZipFile antZipFile = buildZipFile(zipFile);
-        Enumeration<ZipEntry> entries = antZipFile.getEntries();
-        ZipFileEntrys zipFileEntrys = new ZipFileEntrys();
-        while (entries.hasMoreElements()) {
-            ZipEntry zipEntry = entries.nextElement();
-            String name = zipEntry.getName();
-            ZipFileEntry zipFileEntry = null;
-            if (zipEntry.isDirectory()) {
-                zipFileEntry = new ZipFileEntry(name).setFileTypeDirectory();
-            } else {
-                InputStream inputStream = antZipFile.getInputStream(zipEntry);
-                byte[] data = IOUtils.toByteArray(inputStream);
-                inputStream.close();
-                zipFileEntry = new ZipFileEntry(name, () -> data).setFileTypeFile();
+        try {
+            Enumeration<ZipEntry> entries = antZipFile.getEntries();
+            ZipFileEntrys zipFileEntrys = new ZipFileEntrys();
+            while (entries.hasMoreElements()) {
+                ZipEntry zipEntry = entries.nextElement();
+                String name = zipEntry.getName();
+                ZipFileEntry zipFileEntry = null;
+                if (zipEntry.isDirectory()) {
+                    zipFileEntry = new ZipFileEntry(name).setFileTypeDirectory();
+                } else {
+                    byte[] data;
+                    try (InputStream inputStream = antZipFile.getInputStream(zipEntry)) {
+                        data = IOUtils.toByteArray(inputStream);
+                    }
+                    zipFileEntry = new ZipFileEntry(name, () -> data).setFileTypeFile();
+                }
+                zipFileEntrys.add(zipFileEntry);
             }
-            zipFileEntrys.add(zipFileEntry);
+            return zipFileEntrys;
+        } finally {
+            ZipFile.closeQuietly(antZipFile);
         }
-        ZipFile.closeQuietly(antZipFile);
-        return zipFileEntrys;
     }
 
     protected ZipFile buildZipFile(File zipFile) throws IOException {

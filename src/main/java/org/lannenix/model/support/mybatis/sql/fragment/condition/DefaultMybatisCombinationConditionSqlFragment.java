@@ -25,7 +25,8 @@ public class DefaultMybatisCombinationConditionSqlFragment extends DefaultCombin
 
 	@Override
 	public MybatisBoundSql getMybatisBoundSql() {
-		MybatisParamMap mybatisParamMap = new MybatisParamMap("MYBATISPARAM");
+		// The placeholders use the alias that was set, "MYBATISPARAM" when none was.
+		MybatisParamMap mybatisParamMap = new MybatisParamMap(null != mybatisParamAlias ? mybatisParamAlias : "MYBATISPARAM");
 
 		List<CombinationConditionSqlFragmentAttribute> combinationConditionSqlFragmentAttributes = getAttributes();
 		for (CombinationConditionSqlFragmentAttribute combinationConditionSqlFragmentAttribute : combinationConditionSqlFragmentAttributes) {
