@@ -141,18 +141,18 @@ public class ImageResizeProperties {
         // The source size is read only from here on, so it may be null when equalProportion is
         // null.
         final int sourceImageWidth = sourceImageWidthHeight.getWidth();
-        final int sourceImageHeigth = sourceImageWidthHeight.getHeight();
+        final int sourceImageHeight = sourceImageWidthHeight.getHeight();
         switch (equalProportion) {
         case BY_WIDTH:
             validateWidth();
-            return resizeByWidth(sourceImageWidth, sourceImageHeigth);
+            return resizeByWidth(sourceImageWidth, sourceImageHeight);
         case BY_HEIGHT:
             validateHeight();
-            return resizeByHeight(sourceImageWidth, sourceImageHeigth);
+            return resizeByHeight(sourceImageWidth, sourceImageHeight);
         case AUTO:
             validateWidth();
             validateHeight();
-            return resizeByAuto(sourceImageWidth, sourceImageHeigth);
+            return resizeByAuto(sourceImageWidth, sourceImageHeight);
         // This is reached only by an enum constant that has no case above.
         default:
             throw new IllegalArgumentException();
@@ -163,13 +163,13 @@ public class ImageResizeProperties {
      * 宽度等比例缩放
      * 
      * @param sourceImageWidth - 原始图片宽
-     * @param sourceImageHeigth - 原始图片高
+     * @param sourceImageHeight - 原始图片高
      * @return 缩放后的宽高
      */
-    protected ImageWidthHeight resizeByWidth(int sourceImageWidth, int sourceImageHeigth) {
+    protected ImageWidthHeight resizeByWidth(int sourceImageWidth, int sourceImageHeight) {
         // Integer division truncates. A 1000x750 source at width 300 gives 750*300/1000 = 225. A
         // 1000x2 source gives 0. The product is an int and must stay within Integer.MAX_VALUE.
-        int h = sourceImageHeigth * width / sourceImageWidth;
+        int h = sourceImageHeight * width / sourceImageWidth;
         return new ImageWidthHeight(width, h);
     }
 
@@ -177,13 +177,13 @@ public class ImageResizeProperties {
      * 高度等比例缩放
      * 
      * @param sourceImageWidth - 原始图片宽
-     * @param sourceImageHeigth - 原始图片高
+     * @param sourceImageHeight - 原始图片高
      * @return 缩放后的宽高
      */
-    protected ImageWidthHeight resizeByHeight(int sourceImageWidth, int sourceImageHeigth) {
+    protected ImageWidthHeight resizeByHeight(int sourceImageWidth, int sourceImageHeight) {
         // This mirrors resizeByWidth. A 1000x750 source at height 300 gives 1000*300/750 = 400,
         // truncated toward zero.
-        int w = sourceImageWidth * height / sourceImageHeigth;
+        int w = sourceImageWidth * height / sourceImageHeight;
         return new ImageWidthHeight(w, height);
     }
 
@@ -191,19 +191,19 @@ public class ImageResizeProperties {
      * 等比例缩放
      * 
      * @param sourceImageWidth - 原始图片宽
-     * @param sourceImageHeigth - 原始图片高
+     * @param sourceImageHeight - 原始图片高
      * @return 缩放后的宽高
      */
-    protected ImageWidthHeight resizeByAuto(int sourceImageWidth, int sourceImageHeigth) {
+    protected ImageWidthHeight resizeByAuto(int sourceImageWidth, int sourceImageHeight) {
         // 比较宽高比，交叉相乘以避免整数除法丢失精度
-        if ((long) sourceImageWidth * height > (long) width * sourceImageHeigth) {
+        if ((long) sourceImageWidth * height > (long) width * sourceImageHeight) {
             // The source is relatively wider than the target box, so width limits the result and
             // it fits inside width x height. A 1000x500 source in 300x300 gives 300x150.
-            return resizeByWidth(sourceImageWidth, sourceImageHeigth);
+            return resizeByWidth(sourceImageWidth, sourceImageHeight);
         } else {
             // Ties and relatively taller sources scale by height. A 500x1000 source in 300x300
             // gives 150x300.
-            return resizeByHeight(sourceImageWidth, sourceImageHeigth);
+            return resizeByHeight(sourceImageWidth, sourceImageHeight);
         }
     }
 

@@ -37,12 +37,12 @@ public class DefaultJavaawtImageResizeTools implements ImageResizer {
         int w = resizeImageWidthHeight.getWidth();
         int h = resizeImageWidthHeight.getHeight();
         // 创建一个空白图片
-        BufferedImage _image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        BufferedImage resizedImage = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         // 在空白图片上画图片
-        _image.getGraphics().drawImage(img, 0, 0, w, h, null);
+        resizedImage.getGraphics().drawImage(img, 0, 0, w, h, null);
 
         // 写出到输出流
-        ImageIO.write(_image, imageType, outputStream);
+        ImageIO.write(resizedImage, imageType, outputStream);
     }
 
 }

@@ -7,12 +7,12 @@ public class DefaultSimpleSheetDataFiller
         extends AbstractSimpleSheetDataFiller {
 
     @Override
-    protected void doDataFill(ExcelSheet sheet, SimpleSheetDataFillScheme sheetDataFillProp) throws SheetDataFillException {
+    protected void doDataFill(ExcelSheet sheet, SimpleSheetDataFillScheme sheetDataFillScheme) throws SheetDataFillException {
         // The supplier must be non-null, which check() requires.
-        SimpleSheetDataFillDataSupplier dataSupplier = sheetDataFillProp.getDataSupplier();
+        SimpleSheetDataFillDataSupplier dataSupplier = sheetDataFillScheme.getDataSupplier();
         // A failure inside the supplier arrives here as SheetDataFillException, with the original
         // as its cause.
         Object value = dataSupplier.get0();
-        sheet.setValue(sheetDataFillProp.getRowIndex(), sheetDataFillProp.getColumnIndex(), value);
+        sheet.setValue(sheetDataFillScheme.getRowIndex(), sheetDataFillScheme.getColumnIndex(), value);
     }
 }
