@@ -73,9 +73,8 @@ public final class ExcelDatas {
 		// A new flat list on each call, in sheet insertion order and then cell insertion order. It
 		// is empty when no sheets were added.
 		List<ExcelData> excelDataList = new ArrayList<>();
-		Integer sheetIndex;
 		for (Map.Entry<Integer, SheetDatas> entry : sheetDatasMap.entrySet()) {
-			sheetIndex = entry.getKey();
+			Integer sheetIndex = entry.getKey();
 			List<SheetData> cellDataList = entry.getValue().getSheetDataList();
 			for (SheetData cellData : cellDataList) {
 				excelDataList.add(new ExcelData(sheetIndex, cellData));

@@ -85,18 +85,18 @@ public class DefaultHttpServletResponseSupport implements HttpServletResponseSup
         // Encodes the name as UTF-8 percent escapes, with spaces becoming "%20", e.g. "a b.txt"
         // becomes "a%20b.txt"; a '+' of the name is already "%2B".
         fileName = URLEncoder.encode(fileName, "UTF-8").replace("+", "%20");
-        response.setHeader("Content-Disposition", "attachment;" + ATTACHMENT_FILENAME_KEY + "=" + fileName + "");
+        response.setHeader("Content-Disposition", "attachment;" + ATTACHMENT_FILENAME_KEY + "=" + fileName);
         // 获得输出流
         ServletOutputStream out = response.getOutputStream();
 
         // 创建拷贝缓冲区
-        byte temp[] = new byte[bufferSize];
+        byte[] buffer = new byte[bufferSize];
         // 拷贝流
         int read = 0;
         // Stops at end of stream (-1) and also on any read of 0 bytes.
         try {
-            while ((read = inputStream.read(temp)) > 0) {
-                out.write(temp, 0, read);
+            while ((read = inputStream.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
             }
         } finally {
             IOUtils.close(inputStream);

@@ -55,7 +55,7 @@ public class DefaultAntZipFileTools implements AntZipFileTools {
 
     @Override
     public void zip(ZipFileEntrys zipFileEntrys, File file) throws ZipFileException, IOException {
-        try (FileOutputStream fileOutputStream = new FileOutputStream(file);) {
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             zip(zipFileEntrys, fileOutputStream);
         }
     }
@@ -131,7 +131,7 @@ public class DefaultAntZipFileTools implements AntZipFileTools {
             while (entries.hasMoreElements()) {
                 ZipEntry zipEntry = entries.nextElement();
                 String name = zipEntry.getName();
-                ZipFileEntry zipFileEntry = null;
+                ZipFileEntry zipFileEntry;
                 if (zipEntry.isDirectory()) {
                     zipFileEntry = new ZipFileEntry(name).setFileTypeDirectory();
                 } else {

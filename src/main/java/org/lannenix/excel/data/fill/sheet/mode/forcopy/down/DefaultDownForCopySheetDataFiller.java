@@ -24,8 +24,7 @@ public class DefaultDownForCopySheetDataFiller extends AbstractDownForCopySheetD
         // 需要分页。对forCount数据进行分页填充
         if (null != pageMaxForCount && pageMaxForCount < forCount) {
             // The page count rounds up: forCount 25 with pageMaxForCount 10 gives 3 pages.
-            double pageTotalDouble = Math.ceil(Double.valueOf(forCount) / Double.valueOf(pageMaxForCount));
-            int pageTotal = Double.valueOf(pageTotalDouble).intValue();
+            int pageTotal = (int) Math.ceil((double) forCount / pageMaxForCount);
             // 先生成需要的各个页表。
             if (pageTotal == 1) { // 只有一页
                 excelSheet.copyRows(beginRowIndex + 1, beginRowIndex + pageMaxForCount - 1, beginRowIndex + 2);
@@ -39,7 +38,7 @@ public class DefaultDownForCopySheetDataFiller extends AbstractDownForCopySheetD
                     // index sheetIndex + p - 1.
                     excelWorkbook.copySheet(excelSheet.getSheetIndex(), copySheetIndex);
                     // 对备份页进行数据填充
-                    ExcelSheet copySheet = excelSheet.getWorkbook().getSheet(copySheetIndex);
+                    ExcelSheet copySheet = excelWorkbook.getSheet(copySheetIndex);
                     if (i == pageTotal - 1) { // 如果是最后一页，其他页就完全复制，该页特殊处理
                         // The last page holds only the remainder: 25 - 10 * 2 = 5 rows, so rows
                         // beginRowIndex+1 to beginRowIndex+4 are copied.
@@ -57,21 +56,18 @@ public class DefaultDownForCopySheetDataFiller extends AbstractDownForCopySheetD
             // 对excel数据进行填充
             for (int i = beginRowIndex; i < beginRowIndex + forCount; i++) {
                 // i 对应的 页码
-                int currentPage = Double
-                        .valueOf(Math.ceil(Double.valueOf(i - beginRowIndex + 1) / Double.valueOf(pageMaxForCount)))
-                        .intValue();
+                int currentPage = (int) Math.ceil((double) (i - beginRowIndex + 1) / pageMaxForCount);
                 // The page of row i is ceil((i - beginRowIndex + 1) / pageMaxForCount). With
                 // beginRowIndex 2 and a page size of 10, i = 12 falls on page 2.
                 if (currentPage == 1) {
-                    ExcelSheet currentExcelSheet = excelSheet;
                     for (int j = beginColumnIndex; j <= endColumnIndex; j++) {
                         Object value = dataSupplier.get0(i, j, i - beginRowIndex);
                         if (null != value) {
-                            currentExcelSheet.setValue(i, j, value);
+                            excelSheet.setValue(i, j, value);
                         }
                     }
                 } else {
-                    ExcelSheet currentExcelSheet = excelSheet.getWorkbook().getSheet(excelSheet.getSheetIndex() + currentPage - 1);
+                    ExcelSheet currentExcelSheet = excelWorkbook.getSheet(excelSheet.getSheetIndex() + currentPage - 1);
                     for (int j = beginColumnIndex; j <= endColumnIndex; j++) {
                         // Rows on later pages restart at beginRowIndex: i = 12 maps to row 2,
                         // while currentCount stays the overall position 10.
